@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 
@@ -24,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsClassTest {
@@ -154,14 +159,29 @@ public class AdsClassTest {
 
     @Test
     public void unityVideoShowsWhenReadyAndKeepsTheCountOtherwise() {
+        List<String> started = new ArrayList<>();
+        UnityAds.addListener(new IUnityAdsListener() {
+            public void onUnityAdsReady(String placementId) {
+            }
+
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+            }
+
+            public void onUnityAdsStart(String placementId) {
+                started.add(placementId);
+            }
+
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+            }
+        });
         UnityAds.initialize(activity, "", false);
         ads.showInterstitial(activity, pref, "unity");
-        assertFalse(logged("unity ads", "ready"));
+        assertTrue(started.isEmpty());
         assertEquals(1, pref.getCount(activity));
 
         UnityAds.initialize(activity, "unity game", false);
         ads.showInterstitial(activity, pref, "unity");
-        assertTrue(logged("unity ads", "ready"));
+        assertEquals(Collections.singletonList("video"), started);
         assertEquals(0, pref.getCount(activity));
     }
 }
