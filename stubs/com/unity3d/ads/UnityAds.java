@@ -16,7 +16,7 @@ public class UnityAds {
     private static boolean initialized;
 
     public static void initialize(Activity activity, String gameId, boolean testMode) {
-        initialized = gameId != null && !gameId.isEmpty();
+        initialized = !gameId.isEmpty();
         if (!initialized) {
             for (IUnityAdsListener listener : listeners) {
                 listener.onUnityAdsError(UnityAdsError.INITIALIZE_FAILED, "No game id was given.");

@@ -12,7 +12,7 @@ public class InterstitialAd {
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
+        if (adUnitId.isEmpty()) {
             callback.onAdFailedToLoad(new LoadAdError("No ad unit id was given."));
         } else {
             callback.onAdLoaded(new InterstitialAd());
