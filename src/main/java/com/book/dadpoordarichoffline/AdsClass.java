@@ -35,6 +35,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 public class AdsClass {
     com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     InterstitialAd facebookInterstitial;
+    boolean unityAdListenerAdded;
     /**
      * Starts the AdMob SDK. The completion callback is empty, so nothing here waits for
      * initialization before ads are requested.
@@ -171,7 +172,7 @@ public class AdsClass {
     }
 
     /**
-     * Registers a Unity Ads listener on every call, so repeated calls stack more listeners.
+     * Registers this instance's Unity Ads listener on the first call only.
      */
     public void showUnityAds(Activity context, FrameLayout frameLayout){
         loadUnityAdListener();
@@ -208,6 +209,10 @@ public class AdsClass {
         bottomBanner.load();
     }
     private void loadUnityAdListener() {
+        if (unityAdListenerAdded) {
+            return;
+        }
+        unityAdListenerAdded = true;
         UnityAds.addListener(new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String s) {
@@ -250,7 +255,9 @@ public class AdsClass {
                     mInterstitialAd.show(context);
                     Log.d("interstitial", "should be showing ads");
                     pref.setCount(context,0);
-                    // Reloads right after showing, so the next threshold finds a new ad.
+                    // A shown ad is used up. Reloads right after showing, so the next threshold finds
+                    // a new ad.
+                    mInterstitialAd = null;
                     loadInterstitialAdmob(context,pref.getAdmobInterstitial(context));
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -268,7 +275,7 @@ public class AdsClass {
                         // The count is not reset after a Facebook show, so the next call is
                         // eligible again.
                         facebookInterstitial.show();
-                    } else {
+                    } else if (facebookInterstitial != null) {
                         pref.setCount(context,0);
                         loadInterstitialFacebookAds();
                     }

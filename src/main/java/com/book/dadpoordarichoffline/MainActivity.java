@@ -56,6 +56,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         adsClass.destroyFacebookAds();
+        BannerAds.mBannerAd = null;
         super.onDestroy();
     }
 }

@@ -128,6 +128,9 @@ public class AdsClassTest {
 
     @Test
     public void facebookInterstitialWithAnEmptyIdOrDestroyedIsNotShown() {
+        ads.showInterstitial(activity, pref, "facebook");
+        assertEquals(1, pref.getCount(activity));
+
         ads.showFacebookAds(activity, hiddenFrame(), pref);
         ads.showInterstitial(activity, pref, "facebook");
         assertTrue(logged("TAG", "Interstitial ad failed to load: No placement id was given."));
