@@ -70,13 +70,10 @@ public class Preferences {
         return preferences.getBoolean("unityTest", false);
     }
 
-    /**
-     * Stores under "unityTest" despite the parameter name.
-     */
-    public void setUnityTest(Context context, boolean random) {
+    public void setUnityTest(Context context, boolean unityTest) {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
         editor = preferences.edit();
-        editor.putBoolean("unityTest", random);
+        editor.putBoolean("unityTest", unityTest);
         editor.apply();
     }
 
