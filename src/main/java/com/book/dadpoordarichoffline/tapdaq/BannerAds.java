@@ -29,11 +29,11 @@ public class BannerAds {
     public static void initializeTapdaq(Activity activity) {
         TapdaqConfig config = Tapdaq.getInstance().config();
         // Register an empty test device id for each ad type
-        config.registerTestDevices(1, Arrays.asList(new String[]{""}));
-        config.registerTestDevices(4, Arrays.asList(new String[]{""}));
-        config.registerTestDevices(10, Arrays.asList(new String[]{""}));
-        config.registerTestDevices(2, Arrays.asList(new String[]{""}));
-        config.registerTestDevices(6, Arrays.asList(new String[]{""}));
+        config.registerTestDevices(1, Arrays.asList(""));
+        config.registerTestDevices(4, Arrays.asList(""));
+        config.registerTestDevices(10, Arrays.asList(""));
+        config.registerTestDevices(2, Arrays.asList(""));
+        config.registerTestDevices(6, Arrays.asList(""));
 
         // The configuration has to be complete before this call because it is handed over here.
         Tapdaq.getInstance().initialize(activity, appId, clientKey, config, new InitListener());
